@@ -1083,7 +1083,7 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
             }
             if(imgobj.j-2>=0 && matrix[imgobj.i][imgobj.j-2]==0  && imgobj.j-4>=0 && matrix[imgobj.i][imgobj.j-4]==tar && containing(imgobj.i,imgobj.j-2,alsystemdirvalid.get(i))){
                 if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(true);}
-            }else if(imgobj.j-2>=0 && matrix[imgobj.i][imgobj.j-2]==tar && imgobj.j-4>=0 && matrix[imgobj.i][imgobj.j-2]==tar && containing(imgobj.i,imgobj.j-2,alsystemdirvalid.get(i))){
+            }else if(imgobj.j-2>=0 && matrix[imgobj.i][imgobj.j-2]==tar && imgobj.j-4>=0 && matrix[imgobj.i][imgobj.j-4]==tar && containing(imgobj.i,imgobj.j-2,alsystemdirvalid.get(i))){
                 if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(true);}
             }else if(imgobj.j-2>=0 && matrix[imgobj.i][imgobj.j-2]==0  && imgobj.j-4>=0 && (matrix[imgobj.i][imgobj.j-4]==0 || matrix[imgobj.i][imgobj.j-4]==1) && containing(imgobj.i,imgobj.j-2,alsystemdirvalid.get(i))){
                 ald.add(new Matrix_I_And_J(imgobj.i,imgobj.j-2));
@@ -1135,7 +1135,7 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
             }
             // alsystemescapeenemypos holds null for pawns with no collected step, and callers
             // check for null before reading it.
-            if (ald.size()>0){alsystemescapeenemypos.add(ald);if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(false);}}else{ alsystemescapeenemypos.add(null);alsystemescapeenemyexist.add(false);}
+            if (ald.size()>0){alsystemescapeenemypos.add(ald);if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(false);}}else{ alsystemescapeenemypos.add(null);if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(false);}}
         }
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for the mobile ads SDK's ad listener: the callbacks AdsClass overrides.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
