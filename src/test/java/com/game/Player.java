@@ -14,7 +14,6 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
@@ -84,7 +83,7 @@ class Player {
 
     /** The visible piece at cell (i, j) of the board: a pawn of either side, or a hint ball (side -1). */
     MySholo piece(int i, int j, int side) {
-        for (Actor actor : ((Group) field(game(), "groupObject")).getChildren()) {
+        for (Actor actor : game().groupObject.getChildren()) {
             if (actor instanceof MySholo && actor.isVisible() && actor.isTouchable() && ((MySholo) actor).parent == side
                     && ((MySholo) actor).i == i && ((MySholo) actor).j == j) {
                 return (MySholo) actor;
