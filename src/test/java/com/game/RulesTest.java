@@ -35,10 +35,11 @@ public class RulesTest {
         }
         matrix[i][j] = 2;
         EnjoyClass game = p.game();
-        MySholo pawn = (MySholo) game.groupObject.getChildren().peek();
-        pawn.setij(i, j);
+        // findValidDirection reads only the piece's cell, so any piece of the board will do
+        MySholo piece = (MySholo) game.groupObject.getChildren().peek();
+        piece.setij(i, j);
         game.getDirectionList(i, j);
-        game.findValidDirection(pawn, 1);
+        game.findValidDirection(piece, 1);
         return cells(game.aldirValid) + " cut " + cells(game.aldirValidCut) + " over " + cells(game.aldirValidCutPath);
     }
 
