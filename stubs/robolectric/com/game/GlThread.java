@@ -45,7 +45,9 @@ public class GlThread {
                     if (type == float.class) return 0f;
                     return type == String.class ? "" : null;
                 }));
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Each sound lasts an hour, longer than any game: a looping sound re-queues its completion
+        // at every loop, so a short length would fill the main looper with its messages.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         graphics.onSurfaceChanged(gl10, width, height);
     }
 
