@@ -65,6 +65,10 @@ public class LauncherTest {
         p.tap("son");
         p.controller.pause();
         SharedPreferences saved = p.launcher.getSharedPreferences("solo", 0);
+        // libGDX lets onPause return before the game's pause has saved, on the GL thread
+        for (int i = 0; i < 400 && !saved.contains("sound"); i++) {
+            Thread.sleep(5);
+        }
         assertTrue(saved.getBoolean("sound", false));
         assertFalse(saved.getBoolean("music", true));
         assertEquals(900, saved.getInt("coin", 0));
