@@ -124,6 +124,8 @@ public class AdsClass {
 
         if (adViewBottom != null)
             adViewBottom.resume();
+        if (rewardedVideoAdObj != null)
+            rewardedVideoAdObj.resume(activityObj);
 
     }
 
@@ -132,6 +134,8 @@ public class AdsClass {
             adViewTop.pause();
         if (adViewBottom != null)
             adViewBottom.pause();
+        if (rewardedVideoAdObj != null)
+            rewardedVideoAdObj.pause(activityObj);
     }
 
     public void destroy() {
@@ -139,6 +143,8 @@ public class AdsClass {
             adViewTop.destroy();
         if (adViewBottom != null)
             adViewBottom.destroy();
+        if (rewardedVideoAdObj != null)
+            rewardedVideoAdObj.destroy(activityObj);
 
     }
 

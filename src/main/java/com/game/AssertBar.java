@@ -61,6 +61,8 @@ public class AssertBar extends Actor {
         this.sizex = sizex;
         this.sizey = sizey;
         setSize(sizex, sizey);
+        setOrigin(sizex / 2, sizey / 2);
+        drawy = sizey;
     }
 
 

@@ -88,7 +88,7 @@ public class EnjoyClass extends InputAdapter implements Screen {
         hintsHand2 = MethodClass.getImage(groupObject, GeneralClass.strPkg + "hand1.png", 0, 0, 72 * 1.04f, 72 * 1.28f, 1f, 1f, false, Touchable.disabled, manager);
 
         MethodClass.getImage(groupCommon, GeneralClass.strPkg + "setting.png", 14.4f, 1088, 86.4f, 86.4f, 1f, true, Touchable.enabled, manager, "setting");
-        if (GeneralClass.viewcounter == 2) {
+        if (GeneralClass.viewcounter > 1) {
             MethodClass.getImage(groupCommon, GeneralClass.strPkg + "topframe.png", 0f, 1177.6f, 720f, 104.399994f, 1f, 1f, true, Touchable.disabled, manager);
             MethodClass.getImage(groupCommon, GeneralClass.strPkg + "bottomframe.png", 0f, 1280f * 0.11f-topDistance, 720f, 104.399994f, 1f, 1f, true, Touchable.disabled, manager);
             imgRect=new Image[2];
@@ -328,11 +328,12 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
                         alsystemdirvalidcutpath.add(aldirValidCutPath.size()>0?new ArrayList<Matrix_I_And_J>(aldirValidCutPath):null);
                     }
                     // A human keeps control only when the pawn has more than one follow-up
-                    // capture. The hints are shown and the method returns early, so the turn does
-                    // not change and the win check is skipped until that next move ends.
+                    // capture. Only those captures are shown as hints and the method returns early,
+                    // so the turn does not change and the win check is skipped until that next
+                    // move ends.
                     if(isUser(TURN) && alsystemdirvalidcut.size()>0 && alsystemdirvalidcut.get(0)!=null && alsystemdirvalidcut.get(0).size()>1){
                         groupObject.setTouchable(Touchable.enabled);touchObj1=obj1;
-                        drawhint(obj1, aldirValid);
+                        drawhint(obj1, alsystemdirvalidcut.get(0));
                         return;
                     }
                     // Otherwise the first follow-up capture is played automatically. This
@@ -422,6 +423,7 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
     @Override
     public void hide() {
         isBackPressed = false;
+        batch.dispose();background.dispose();stage.dispose();
     }
 
     /**
@@ -673,8 +675,9 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
                     Actor actor = groupObject.hit(x,y,true);
                     if (actor!=null && actor instanceof MySholo){
                         final MySholo img=(MySholo) actor;
-                        // first tap selects an own pawn, second tap on a hint ball moves it
-                        if(((GeneralClass.MODE==0 && img.parent==2) || GeneralClass.MODE==1) &&  (isUser(TURN) && img.parent==(TURN==0?2:1)) && ((touchObj1==null) || (touchObj1!=null))){
+                        // first tap selects an own pawn, second tap on a hint ball moves it; while a
+                        // capture is chained (killcounter above 0) no pawn can be picked
+                        if(((GeneralClass.MODE==0 && img.parent==2) || GeneralClass.MODE==1) &&  (isUser(TURN) && img.parent==(TURN==0?2:1)) && killcounter==0){
                             // The hints are drawn even when aldirValid is empty, which hides all
                             // balls. touchObj1 only changes when there is at least one move.
                             getDirectionList(img.i,img.j);findValidDirection(img,img.parent==1?2:1);drawhint(img,aldirValid);
@@ -831,6 +834,8 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
                                 }
                             }
                             if(rnd==-1){
+                                // with no pawn able to move, the computer passes its turn
+                                if (alsystemdirvalid.size()==0){changeTurn(true);return;}
                                 // The fallback picks a pawn uniformly among those with moves, then
                                 // always takes that pawn's first listed destination. nextInt gets
                                 // at least 1, so its bound is never 0.
@@ -1096,9 +1101,9 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
             }else if(imgobj.i+1<row && matrix[imgobj.i+1][imgobj.j]==0  && imgobj.i+2<row && (matrix[imgobj.i+2][imgobj.j]==0 || matrix[imgobj.i+2][imgobj.j]==1) && containing(imgobj.i+1,imgobj.j,alsystemdirvalid.get(i))){
                 ald.add(new Matrix_I_And_J(imgobj.i+1,imgobj.j));
             }
-            if(imgobj.i-1>=0 && matrix[imgobj.i-1][imgobj.j]==0  && imgobj.i-2>=0 && matrix[imgobj.i-2][imgobj.j]==tar && containing(imgobj.i,imgobj.j-1,alsystemdirvalid.get(i))){
+            if(imgobj.i-1>=0 && matrix[imgobj.i-1][imgobj.j]==0  && imgobj.i-2>=0 && matrix[imgobj.i-2][imgobj.j]==tar && containing(imgobj.i-1,imgobj.j,alsystemdirvalid.get(i))){
                 if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(true);}
-            }else if(imgobj.i-1>=0 && matrix[imgobj.i-1][imgobj.j]==tar && imgobj.i-2>=0 && matrix[imgobj.i-2][imgobj.j]==tar && containing(imgobj.i,imgobj.j-1,alsystemdirvalid.get(i))){
+            }else if(imgobj.i-1>=0 && matrix[imgobj.i-1][imgobj.j]==tar && imgobj.i-2>=0 && matrix[imgobj.i-2][imgobj.j]==tar && containing(imgobj.i-1,imgobj.j,alsystemdirvalid.get(i))){
                 if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(true);}
             }else if(imgobj.i-1>=0 && matrix[imgobj.i-1][imgobj.j]==0  && imgobj.i-2>=0 && (matrix[imgobj.i-2][imgobj.j]==0 || matrix[imgobj.i-2][imgobj.j]==1) && containing(imgobj.i-1,imgobj.j,alsystemdirvalid.get(i))){
                 ald.add(new Matrix_I_And_J(imgobj.i-1,imgobj.j));
@@ -1123,14 +1128,14 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
                 if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(true);}
             }else if(imgobj.i-1>=0 && imgobj.j-1>=0 && matrix[imgobj.i-1][imgobj.j-1]==tar && imgobj.i-2>=0 && imgobj.j-2>=0 && matrix[imgobj.i-2][imgobj.j-2]==tar && containing(imgobj.i-1,imgobj.j-1,alsystemdirvalid.get(i))){
                 if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(true);}
-            }else if(imgobj.i-1>=0 && imgobj.j-1>=0 && matrix[imgobj.i-1][imgobj.j-1]==tar && imgobj.i-2>=0 && imgobj.j-2>=0 && (matrix[imgobj.i-2][imgobj.j-2]==0 || matrix[imgobj.i-2][imgobj.j-2]==1) && containing(imgobj.i-1,imgobj.j-1,alsystemdirvalid.get(i))){
+            }else if(imgobj.i-1>=0 && imgobj.j-1>=0 && matrix[imgobj.i-1][imgobj.j-1]==0 && imgobj.i-2>=0 && imgobj.j-2>=0 && (matrix[imgobj.i-2][imgobj.j-2]==0 || matrix[imgobj.i-2][imgobj.j-2]==1) && containing(imgobj.i-1,imgobj.j-1,alsystemdirvalid.get(i))){
                 ald.add(new Matrix_I_And_J(imgobj.i-1,imgobj.j-1));
             }
             if(imgobj.i+1<row && imgobj.j+1<col && matrix[imgobj.i+1][imgobj.j+1]==0  && imgobj.i+2<row && imgobj.j+2<col && matrix[imgobj.i+2][imgobj.j+2]==tar && containing(imgobj.i+1,imgobj.j+1,alsystemdirvalid.get(i))){
                 if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(true);}
             }else if(imgobj.i+1<row && imgobj.j+1<col && matrix[imgobj.i+1][imgobj.j+1]==tar && imgobj.i+2<row && imgobj.j+2<col && matrix[imgobj.i+2][imgobj.j+2]==tar && containing(imgobj.i+1,imgobj.j+1,alsystemdirvalid.get(i))){
                 if (i==alsystemescapeenemyexist.size()){alsystemescapeenemyexist.add(true);}
-            }else if(imgobj.i+1<row && imgobj.j+1<col && matrix[imgobj.i+1][imgobj.j+1]==tar && imgobj.i+2<row && imgobj.j+2<col && (matrix[imgobj.i+2][imgobj.j+2]==0 || matrix[imgobj.i+2][imgobj.j+2]==1) && containing(imgobj.i+1,imgobj.j+1,alsystemdirvalid.get(i))){
+            }else if(imgobj.i+1<row && imgobj.j+1<col && matrix[imgobj.i+1][imgobj.j+1]==0 && imgobj.i+2<row && imgobj.j+2<col && (matrix[imgobj.i+2][imgobj.j+2]==0 || matrix[imgobj.i+2][imgobj.j+2]==1) && containing(imgobj.i+1,imgobj.j+1,alsystemdirvalid.get(i))){
                 ald.add(new Matrix_I_And_J(imgobj.i+1,imgobj.j+1));
             }
             // alsystemescapeenemypos holds null for pawns with no collected step, and callers

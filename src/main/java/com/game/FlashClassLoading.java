@@ -141,6 +141,9 @@ public class FlashClassLoading extends InputAdapter implements Screen {
             group.clear();
             group.remove();
         }
+        batch.dispose();
+        background.dispose();
+        stage.dispose();
 
     }
 

@@ -121,6 +121,9 @@ public class GeneralClass extends Game {
     public void dispose() {
         super.dispose();
         music.dispose();
+        soundcut.dispose();
+        soundtouch.dispose();
+        stage.dispose();
         manager.clear();
         manager.dispose();
 

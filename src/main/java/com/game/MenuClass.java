@@ -181,8 +181,8 @@ public class MenuClass extends InputAdapter implements Screen {
     }
 
     /**
-     * Leaving the screen clears the menu group and resets the back flag. The stage and batch
-     * themselves are left as they are.
+     * Leaving the screen clears the menu group, resets the back flag and frees the stage, batch
+     * and background.
      */
     @Override
     public void hide() {
@@ -197,6 +197,9 @@ public class MenuClass extends InputAdapter implements Screen {
             groupMainPage.clear();
             groupMainPage.remove();
         }
+        batch.dispose();
+        background.dispose();
+        stage.dispose();
     }
 
     public void clean(){

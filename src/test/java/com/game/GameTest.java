@@ -125,8 +125,11 @@ public class GameTest {
         p.move(3, 2, 5, 2);
         p.seconds(0.5);
         assertEquals(1, turn(p));
-        // the two captures, and the step back to where the jump started
-        assertEquals(new HashSet<>(Arrays.asList("5,0", "7,2", "4,2")), balls(p));
+        // the two captures only, and no other pawn of side 1 may be picked instead
+        Set<String> captures = new HashSet<>(Arrays.asList("5,0", "7,2"));
+        assertEquals(captures, balls(p));
+        p.tap(p.piece(3, 1, 1));
+        assertEquals(captures, balls(p));
         p.tap(p.piece(5, 0, -1));
         p.seconds(0.5);
         assertEquals(1, p.matrix()[5][0]);
@@ -182,10 +185,12 @@ public class GameTest {
     @Test
     public void homeReturnsToTheMenuAndAsksForAnInterstitial() throws InterruptedException {
         Player p = wonGame();
+        EnjoyClass finished = p.game();
         List<String> ads = p.recordAdCalls();
         p.tap("home");
         p.seconds(1.3);
         assertTrue(p.screen() instanceof MenuClass);
+        assertEquals(0, finished.background.getTextureObjectHandle());
         assertTrue(ads.contains("showInterstitial"));
     }
 

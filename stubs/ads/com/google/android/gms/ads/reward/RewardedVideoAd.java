@@ -1,8 +1,10 @@
 // Stand-in for the mobile ads SDK's rewarded video (the real SDK can't be had here): a load
 // completes on the main looper; show() on a loaded ad plays it through at once, so the user is
-// rewarded and the ad is closed, and it is loaded no more.
+// rewarded and the ad is closed, and it is loaded no more. Pausing and resuming change nothing;
+// destroying drops the ad and its listener.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -43,5 +45,16 @@ public class RewardedVideoAd {
             });
             listener.onRewardedVideoAdClosed();
         }
+    }
+
+    public void pause(Context context) {
+    }
+
+    public void resume(Context context) {
+    }
+
+    public void destroy(Context context) {
+        loaded = false;
+        listener = null;
     }
 }
