@@ -837,9 +837,9 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
                                 // with no pawn able to move, the computer passes its turn
                                 if (alsystemdirvalid.size()==0){changeTurn(true);return;}
                                 // The fallback picks a pawn uniformly among those with moves, then
-                                // always takes that pawn's first listed destination. nextInt gets
-                                // at least 1, so its bound is never 0.
-                                rnd=GeneralClass.randomObj.nextInt(alsystemdirvalid.size()>0?alsystemdirvalid.size():1);
+                                // always takes that pawn's first listed destination. The pass
+                                // above leaves at least one, so nextInt's bound is never 0.
+                                rnd=GeneralClass.randomObj.nextInt(alsystemdirvalid.size());
                                 finaldest = alsystemdirvalid.get(rnd).get(0);
                             }
                             touchObj1=alsystemimg.get(rnd); movetodestination(touchObj1,finaldest.i,finaldest.j,false);
