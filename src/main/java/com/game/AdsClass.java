@@ -53,8 +53,8 @@ public class AdsClass {
      */
     public void loadBanner() {
         //BANNER ADS ..
-        adViewTop = (AdView) layout.findViewById(R.id.adViewTop);
-        adViewBottom = (AdView) layout.findViewById(R.id.adViewBottom);
+        adViewTop = layout.findViewById(R.id.adViewTop);
+        adViewBottom = layout.findViewById(R.id.adViewBottom);
 
         AdRequest.Builder builder=new AdRequest.Builder();
         builder.addTestDevice(app_test_device);
