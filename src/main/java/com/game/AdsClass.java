@@ -35,11 +35,11 @@ public class AdsClass {
         app_reward_id = activityObj.getString(R.string.app_reward_id);
         app_test_device = activityObj.getString(R.string.app_test_device_id);
 
-        // The interstitial must be created before it is loaded, since loadIntersitial calls loadAd
+        // The interstitial must be created before it is loaded, since loadInterstitial calls loadAd
         // on interstitialAdObj.
         loadBanner();
         createInterstitial();
-        loadIntersitial();
+        loadInterstitial();
         // createRewardVideo already requests a rewarded ad, so the next line sends a second
         // request for the same instance.
         createRewardVideo();
@@ -166,12 +166,12 @@ public class AdsClass {
             @Override
             public void onAdClosed() {
                 //loads a new ad when an ad is closed
-                loadIntersitial();
+                loadInterstitial();
             }
         });
     }
 
-    private void loadIntersitial() {
+    private void loadInterstitial() {
         AdRequest interstitialRequest = new AdRequest.Builder().build();
         interstitialAdObj.loadAd(interstitialRequest);
     }
@@ -188,7 +188,7 @@ public class AdsClass {
                 if (interstitialAdObj.isLoaded()) {
                     interstitialAdObj.show();
                 } else {
-                    loadIntersitial();
+                    loadInterstitial();
                 }
             }
         });
