@@ -214,7 +214,7 @@ public class MenuClass extends InputAdapter implements Screen {
      */
     @Override
     public boolean keyDown(int keycode) {
-        if (keycode == Input.Keys.BACK || keycode == 131) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.F1) {
             if (groupMainSetting != null && isBackPressed) {
                 settingexit();
             } else if (!isBackPressed) {
