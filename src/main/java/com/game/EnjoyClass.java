@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class EnjoyClass extends InputAdapter implements Screen {
     Batch batch;
     Texture background;
-    public Stage stage=new Stage(new ExtendViewport(720,1280));
+    public Stage stage=new Stage(new ExtendViewport(GeneralClass.width,GeneralClass.height));
     public AssetManager manager;
     private float block;
     private MySholo touchObj1,touchObj2,cutObj;
@@ -83,7 +83,7 @@ public class EnjoyClass extends InputAdapter implements Screen {
         batch=new SpriteBatch();
         background=new Texture(Gdx.files.internal("assert/bg.jpg"));
 
-        MethodClass.getImage(groupCommon, GeneralClass.strPkg + "bg.jpg", 0f, 0f, 720, 1280, 1f, 1f, true, Touchable.disabled, manager);
+        MethodClass.getImage(groupCommon, GeneralClass.strPkg + "bg.jpg", 0f, 0f, GeneralClass.width, GeneralClass.height, 1f, 1f, true, Touchable.disabled, manager);
         hintsHand1 = MethodClass.getImage(groupObject, GeneralClass.strPkg + "hand2.png", 0, 0, 72 * 1.04f, 72 * 1.28f, 1f, 1f, false, Touchable.disabled, manager);
         hintsHand2 = MethodClass.getImage(groupObject, GeneralClass.strPkg + "hand1.png", 0, 0, 72 * 1.04f, 72 * 1.28f, 1f, 1f, false, Touchable.disabled, manager);
 

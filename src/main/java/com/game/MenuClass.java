@@ -35,7 +35,7 @@ public class MenuClass extends InputAdapter implements Screen {
      * The virtual size is 720x1280. All coordinates below use this space, and resize() centres the
      * camera on it.
      */
-    public Stage stage = new Stage(new ExtendViewport(720, 1280));
+    public Stage stage = new Stage(new ExtendViewport(GeneralClass.width, GeneralClass.height));
     public AssetManager manager;
 
     Group groupMainPage, groupMainSetting, groupExit;
@@ -70,7 +70,7 @@ public class MenuClass extends InputAdapter implements Screen {
         background = new Texture(Gdx.files.internal("assert/bg.jpg"));
         // The background is added first so it is drawn beneath everything else. It is disabled so
         // it never becomes the hit actor.
-        MethodClass.getImage(groupMainPage, GeneralClass.strPkg + "mainpage.jpg", 0, 0, 720, 1280, 1, 1, true, disabled, manager);
+        MethodClass.getImage(groupMainPage, GeneralClass.strPkg + "mainpage.jpg", 0, 0, GeneralClass.width, GeneralClass.height, 1, 1, true, disabled, manager);
 
         // The name given here is what the touch listener switches on. Renaming it means changing
         // the matching string check as well.
