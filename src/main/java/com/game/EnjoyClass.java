@@ -189,7 +189,7 @@ public class EnjoyClass extends InputAdapter implements Screen {
                 }
             }
         }
-        Color color=Color.WHITE;float c=(float)Math.sqrt(2);
+        Color color=Color.WHITE;
         // board lines: horizontal, vertical and both diagonals
         for (int i = 0; i < row; i++){
             for (int j = 0; j < col; j++) {
