@@ -92,11 +92,11 @@ public class EnjoyClass extends InputAdapter implements Screen {
             MethodClass.getImage(groupCommon, GeneralClass.strPkg + "topframe.png", 0f, 1177.6f, 720f, 104.399994f, 1f, 1f, true, Touchable.disabled, manager);
             MethodClass.getImage(groupCommon, GeneralClass.strPkg + "bottomframe.png", 0f, 1280f * 0.11f-topDistance, 720f, 104.399994f, 1f, 1f, true, Touchable.disabled, manager);
             imgRect=new Image[2];
-            imgRect[0] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + (GeneralClass.MODE == 0 ? "p1" : "p1") + ".png", 720*0.17f, 1280f * 0.135f-topDistance, 67.68f,23.039999f, 1f, 1f, true, Touchable.disabled, manager);
+            imgRect[0] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "p1.png", 720*0.17f, 1280f * 0.135f-topDistance, 67.68f,23.039999f, 1f, 1f, true, Touchable.disabled, manager);
             imgRect[1] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + (GeneralClass.MODE == 0 ? "bot" : "p2") + ".png", 720*0.72f, 1222.4f, 67.68f,23.039999f, 1f, 1f, true, Touchable.disabled, manager);
             imgRect[1].rotateBy(180);
-            imgRect[0] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + (GeneralClass.MODE == 0 ? "avatar" : "avatar") + ".png", 720*0.03f, 1280f * 0.112f-topDistance,86.4f,86.4f, 1f, 1f, true, Touchable.disabled, manager);
-            imgRect[1] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + (GeneralClass.MODE == 0 ? "avatar" : "avatar") + ".png", 720*0.85f, 1280f * 0.93f, 86.4f, 86.4f, 1f, 1f, true, Touchable.disabled, manager);
+            imgRect[0] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "avatar.png", 720*0.03f, 1280f * 0.112f-topDistance,86.4f,86.4f, 1f, 1f, true, Touchable.disabled, manager);
+            imgRect[1] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "avatar.png", 720*0.85f, 1280f * 0.93f, 86.4f, 86.4f, 1f, 1f, true, Touchable.disabled, manager);
             imgRect[1].rotateBy(180);
 
             imgUser1=new Image[16];imgUser2=new Image[16];
