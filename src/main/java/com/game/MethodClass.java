@@ -18,26 +18,26 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class MethodClass {
 
-    public static Image getImage(Group group, String strName, float x, float y, float x1, float y1, float x2, float y2, boolean isvisible, Touchable touch,AssetManager manager) {
+    public static Image getImage(Group group, String strName, float x, float y, float width, float height, float scaleX, float scaleY, boolean isvisible, Touchable touch,AssetManager manager) {
         Image irr = new Image(getAssetTexture(strName,manager));
         irr.setPosition(x, y);
-        irr.setSize(x1, y1);
+        irr.setSize(width, height);
         // The origin is centred so that scale actions grow and shrink around the middle rather
         // than the bottom-left corner.
         irr.setOrigin(irr.getWidth() / 2.0f, irr.getHeight() / 2.0f);
-        irr.setScale(x2, y2);
+        irr.setScale(scaleX, scaleY);
         irr.setVisible(isvisible);
         irr.setTouchable(touch);
         group.addActor(irr);
         return irr;
     }
 
-    public static Image getImage(Group group, String strName, float x, float y, float x1, float y1, float x2, boolean isvisible, Touchable touch,AssetManager manager,String name) {
+    public static Image getImage(Group group, String strName, float x, float y, float width, float height, float scale, boolean isvisible, Touchable touch,AssetManager manager,String name) {
         Image irr = new Image(getAssetTexture(strName,manager));
         irr.setPosition(x, y);
-        irr.setSize(x1, y1);
+        irr.setSize(width, height);
         irr.setOrigin(irr.getWidth() / 2.0f, irr.getHeight() / 2.0f);
-        irr.setScale(x2);
+        irr.setScale(scale);
         irr.setVisible(isvisible);
         irr.setTouchable(touch);
         irr.setName(name);
@@ -48,7 +48,7 @@ public class MethodClass {
     /**
      * Flipping is done on a fresh Sprite, so the shared texture is left unflipped for other users.
      */
-    public static Image getImage(Group group, String strName, float x, float y, float x1, float y1, float x2, float y2, boolean isvisible, Touchable touch,AssetManager manager,boolean isflipx,boolean isflipy) {
+    public static Image getImage(Group group, String strName, float x, float y, float width, float height, float scaleX, float scaleY, boolean isvisible, Touchable touch,AssetManager manager,boolean isflipx,boolean isflipy) {
 
         Texture t=getAssetTexture(strName,manager);
         Sprite s=new Sprite(t);
@@ -56,21 +56,21 @@ public class MethodClass {
 
         Image irr = new Image(s);
         irr.setPosition(x, y);
-        irr.setSize(x1, y1);
+        irr.setSize(width, height);
         irr.setOrigin(irr.getWidth() / 2.0f, irr.getHeight() / 2.0f);
-        irr.setScale(x2, y2);
+        irr.setScale(scaleX, scaleY);
         irr.setVisible(isvisible);
         irr.setTouchable(touch);
         group.addActor(irr);
         return irr;
     }
 
-    public static Image getImage(Group group, String strName, float x, float y, float x1, float y1, float x2, boolean isvisible, Touchable touch,String name,AssetManager manager) {
+    public static Image getImage(Group group, String strName, float x, float y, float width, float height, float scale, boolean isvisible, Touchable touch,String name,AssetManager manager) {
         Image irr = new Image(getAssetTexture(strName,manager));
         irr.setPosition(x, y);
-        irr.setSize(x1, y1);
+        irr.setSize(width, height);
         irr.setOrigin(irr.getWidth() / 2.0f, irr.getHeight() / 2.0f);
-        irr.setScale(x2);
+        irr.setScale(scale);
         irr.setVisible(isvisible);
         irr.setTouchable(touch);
         group.addActor(irr);
@@ -78,12 +78,12 @@ public class MethodClass {
         return irr;
     }
 
-    public static Image getImage(Group group, String strName, float x, float y, float x1, float y1, float x2, float y2, boolean isvisible, Touchable touch,String name,AssetManager manager) {
+    public static Image getImage(Group group, String strName, float x, float y, float width, float height, float scaleX, float scaleY, boolean isvisible, Touchable touch,String name,AssetManager manager) {
         Image irr = new Image(getAssetTexture(strName,manager));
         irr.setPosition(x, y);
-        irr.setSize(x1, y1);
+        irr.setSize(width, height);
         irr.setOrigin(irr.getWidth() / 2.0f, irr.getHeight() / 2.0f);
-        irr.setScale(x2, y2);
+        irr.setScale(scaleX, scaleY);
         irr.setVisible(isvisible);
         irr.setTouchable(touch);
         irr.setName(name);
@@ -91,13 +91,13 @@ public class MethodClass {
         return irr;
     }
 
-    public static Image getImage(Group group, String strName, Color c1, float x, float y, float x1, float y1, float x2, float y2, boolean isvisible, Touchable touch,String name,AssetManager manager) {
+    public static Image getImage(Group group, String strName, Color c1, float x, float y, float width, float height, float scaleX, float scaleY, boolean isvisible, Touchable touch,String name,AssetManager manager) {
         Image irr = new Image(getAssetTexture(strName,manager));
         irr.setPosition(x, y);
         irr.setColor(c1);
-        irr.setSize(x1, y1);
+        irr.setSize(width, height);
         irr.setOrigin(irr.getWidth() / 2.0f, irr.getHeight() / 2.0f);
-        irr.setScale(x2, y2);
+        irr.setScale(scaleX, scaleY);
         irr.setVisible(isvisible);
         irr.setTouchable(touch);
         irr.setName(name);
@@ -108,12 +108,12 @@ public class MethodClass {
     /**
      * Same as the first overload, but it adds the image straight to a Stage instead of a Group.
      */
-    public static Image getImage(Stage group, String strName, float x, float y, float x1, float y1, float x2, float y2, boolean isvisible, Touchable touch,AssetManager manager) {
+    public static Image getImage(Stage group, String strName, float x, float y, float width, float height, float scaleX, float scaleY, boolean isvisible, Touchable touch,AssetManager manager) {
         Image irr = new Image(getAssetTexture(strName,manager));
         irr.setPosition(x, y);
-        irr.setSize(x1, y1);
+        irr.setSize(width, height);
         irr.setOrigin(irr.getWidth() / 2.0f, irr.getHeight() / 2.0f);
-        irr.setScale(x2, y2);
+        irr.setScale(scaleX, scaleY);
         irr.setVisible(isvisible);
         irr.setTouchable(touch);
         group.addActor(irr);
