@@ -142,7 +142,7 @@ public class EnjoyClass extends InputAdapter implements Screen {
                                             }
                                         }), Actions.fadeIn(0.25f)));
                                     } else if ("setting".equals(actor.getName())) {
-                                        settingwork1();
+                                        settingwork();
                                     }
                                 }
                             })));
@@ -481,7 +481,7 @@ hintRect[i]=new MySholo(MethodClass.getAssetTexture(GeneralClass.strPkg + "line3
         return false;
     }
 
-    public void settingwork1(){
+    public void settingwork(){
         // Opening is guarded by null, so repeated taps cannot stack panels. The full-screen
         // transparent image goes into groupPause to block taps on the board behind.
         if (groupSetting == null) {

@@ -125,7 +125,7 @@ public class MenuClass extends InputAdapter implements Screen {
                                     if ("pp".equals(actor.getName())) {
                                         if(GeneralClass.gameObj.ads!=null && GeneralClass.gameObj.ads.getPrivacyUrl()!=null) Gdx.net.openURI(GeneralClass.gameObj.ads.getPrivacyUrl());
                                     } else if (("setting").equals(actor.getName())) {
-                                        settingwork1();
+                                        settingwork();
                                     }
 
                                 }
@@ -229,7 +229,7 @@ public class MenuClass extends InputAdapter implements Screen {
      * The cover is shown before the null check, so a repeat call with the panel already open only
      * re-shows the cover.
      */
-    public void settingwork1() {
+    public void settingwork() {
         imgSettingT.setVisible(true);
         if (groupMainSetting == null) {
 
