@@ -5,7 +5,7 @@ package com.game;
  * unavailable.
  */
 public interface MyAds {
-    void showhideBanner(boolean isbanner,boolean isshow);
+    void showhideBanner(boolean showTop,boolean showDown);
     void showInterstitial();
     void showRewardVideo();
     boolean isInterstitialLoaded();
